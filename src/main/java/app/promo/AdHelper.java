@@ -78,7 +78,7 @@ public class AdHelper {
             interstitialCounter = 0;
             if (Appodeal.isLoaded(Appodeal.INTERSTITIAL)) {
                 Appodeal.show((Activity) context, Appodeal.INTERSTITIAL);
-                // Waits for the ad. Only close or load failure start the target activity, with the
+                // Waits for the ad. Only close or show failure start the target activity, with the
                 // same extras.
                 Appodeal.setInterstitialCallbacks(new InterstitialCallbacks() {
                     @Override
@@ -88,9 +88,7 @@ public class AdHelper {
 
                     @Override
                     public void onInterstitialFailedToLoad() {
-                        Intent intent = new Intent(context, newActivity);
-                        intent.putExtras(extras);
-                        context.startActivity(intent);
+
                     }
 
                     @Override
@@ -100,7 +98,9 @@ public class AdHelper {
 
                     @Override
                     public void onInterstitialShowFailed() {
-
+                        Intent intent = new Intent(context, newActivity);
+                        intent.putExtras(extras);
+                        context.startActivity(intent);
                     }
 
                     @Override

@@ -28,7 +28,7 @@ public class RewardClickListener implements View.OnClickListener {
         // every path ends at the same URL.
         if (Appodeal.isLoaded(Appodeal.REWARDED_VIDEO)){
             Appodeal.show(installer, Appodeal.REWARDED_VIDEO);
-            // Registered right after show() for this click. Only load failure and close start the
+            // Registered right after show() for this click. Only show failure and close start the
             // page.
             Appodeal.setRewardedVideoCallbacks(new RewardedVideoCallbacks() {
                 @Override
@@ -38,9 +38,7 @@ public class RewardClickListener implements View.OnClickListener {
 
                 @Override
                 public void onRewardedVideoFailedToLoad() {
-                    String url = "https://www.roblox.com/games/4924922222/Brookhaven-RP";
-                    Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    installer.startActivity(i);
+
                 }
 
                 @Override
@@ -50,7 +48,9 @@ public class RewardClickListener implements View.OnClickListener {
 
                 @Override
                 public void onRewardedVideoShowFailed() {
-
+                    String url = "https://www.roblox.com/games/4924922222/Brookhaven-RP";
+                    Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                    installer.startActivity(i);
                 }
 
                 @Override

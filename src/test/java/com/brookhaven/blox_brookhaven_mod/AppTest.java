@@ -145,7 +145,7 @@ public class AppTest {
     }
 
     @Test
-    public void everySecondNavigationShowsACachedInterstitialFirst() {
+    public void everySecondNavigationShowsACachedInterstitialFirst() throws ReflectiveOperationException {
         BrookhavenRobloxActivities page = page(0);
         Appodeal.setAutoCache(Appodeal.INTERSTITIAL, false);
         Appodeal.cache(page, Appodeal.INTERSTITIAL);
@@ -153,6 +153,7 @@ public class AppTest {
         next.performClick();
         assertPage(shadowOf(app).getNextStartedActivity(), 1);
         next.performClick();
+        nextCacheFails("interstitialCallbacks", "onInterstitialFailedToLoad");
         assertNull(shadowOf(app).getNextStartedActivity());
         assertPage(started(), 1);
         // None is cached now: the next second navigation goes at once too
@@ -163,7 +164,7 @@ public class AppTest {
     }
 
     @Test
-    public void rewardButtonOpensTheGamePageAfterACachedVideoOrAtOnce() {
+    public void rewardButtonOpensTheGamePageAfterACachedVideoOrAtOnce() throws ReflectiveOperationException {
         Dialog dialog = installerDialog();
         dialog.findViewById(R.id.btn_reward).performClick();
         Intent game = shadowOf(app).getNextStartedActivity();
@@ -173,6 +174,7 @@ public class AppTest {
         dialog = installerDialog();
         Appodeal.cache(installer, Appodeal.REWARDED_VIDEO);
         dialog.findViewById(R.id.btn_reward).performClick();
+        nextCacheFails("rewardedVideoCallbacks", "onRewardedVideoFailedToLoad");
         assertNull(shadowOf(app).getNextStartedActivity());
         assertFalse(dialog.isShowing());
         assertEquals(game.getData(), started().getData());
@@ -210,6 +212,13 @@ public class AppTest {
 
     private void handles(String url) {
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(url)), new ResolveInfo());
+    }
+
+    /** What the ad SDK calls when caching the next ad fails while one is shown. */
+    private static void nextCacheFails(String callbacks, String method) throws ReflectiveOperationException {
+        Field field = Appodeal.class.getDeclaredField(callbacks);
+        field.setAccessible(true);
+        field.getType().getMethod(method).invoke(field.get(null));
     }
 
     /** The next activity started once the main thread has run what is posted. */
