@@ -121,7 +121,7 @@ public abstract class TutorialActivity extends j {
         nextButton = findViewById(R.id.btn_next);
         // Shown on every page. On page 1 (index 0) it leads back to the after-splash screen.
         prevButton.setVisibility(Button.VISIBLE);
-        pageIndicator.setText(setPageText(readStartMode()));
+        pageIndicator.setText(getPageText(readStartMode()));
         nativeAdView = findViewById(R.id.mNatA);
         loadNativeAd();
         prevButton.setOnClickListener(new View.OnClickListener() {
@@ -179,7 +179,7 @@ public abstract class TutorialActivity extends j {
     }
 
     /**
-     * Returns null outside 0–4, the same range as setPageText and the picture switch.
+     * Returns null outside 0–4, the same range as getPageText and the picture switch.
      */
     private String getTitleText(int a){
         String retValue = null;
@@ -200,7 +200,7 @@ public abstract class TutorialActivity extends j {
     /**
      * Maps index 0–4 to "1/5" through "5/5". Returns null otherwise.
      */
-    private String setPageText(int a){
+    private String getPageText(int a){
         String retValue = null;
         if (a == 0){
             retValue = "1/5";
