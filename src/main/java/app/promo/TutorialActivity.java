@@ -6,7 +6,6 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -71,14 +70,13 @@ public abstract class TutorialActivity extends j {
                 break;
         }
         i request = new i(requestManager.a, requestManager, Drawable.class, requestManager.b).w(pictureUrl);
-        ImageView imageView = picture;
         c.g.a.t.j.a();
-        c.g.a.n.u.e0.b_2.f(imageView, "Argument must not be null");
+        c.g.a.n.u.e0.b_2.f(picture, "Argument must not be null");
         c.g.a.r.a_2 options;
         // Options follow the image view's scale type. If the condition fails or the scale type is
         // not listed, the request is used as built.
-        if (!c.g.a.r.a_2.e(request.a, 2048) && request.n && imageView.getScaleType() != null) {
-            switch (imageView.getScaleType()) {
+        if (!c.g.a.r.a_2.e(request.a, 2048) && request.n && picture.getScaleType() != null) {
+            switch (picture.getScaleType()) {
                 case CENTER_CROP:
                     options = request.clone().g(l.c_4, new c.g.a.n.w.c.i());
                     break;
@@ -108,13 +106,13 @@ public abstract class TutorialActivity extends j {
         Class transcodeClass = request.C;
         c.g.a.r.j.e_2 target;
         if (Bitmap.class.equals(transcodeClass)) {
-            target = new c.g.a.r.j.b_2(imageView);
+            target = new c.g.a.r.j.b_2(picture);
         } else {
             if (!Drawable.class.isAssignableFrom(transcodeClass)) {
                 throw new IllegalArgumentException("Unhandled class: " + transcodeClass
                         + ", try .as*(Class).transcode(ResourceTranscoder)");
             }
-            target = new c.g.a.r.j.d_2(imageView);
+            target = new c.g.a.r.j.d_2(picture);
         }
         request.v(target, null, options, c.g.a.t.e_2.a);
         prevButton = findViewById(R.id.btn_pre);
