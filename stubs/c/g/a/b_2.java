@@ -13,7 +13,7 @@ public class b_2 {
     public final k f = new k(this);
     final ExecutorService fetchers = Executors.newCachedThreadPool();
 
-    public static synchronized b_2 b(Context context) {
+    public static b_2 b(Context context) {
         if (loader == null) loader = new b_2();
         return loader;
     }

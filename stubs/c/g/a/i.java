@@ -12,7 +12,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.util.concurrent.Executor;
 
-/** Stand-in for the image loader's request: fetches and decodes off the main thread; a failure changes nothing. */
+/** Stand-in for the image loader's request: fetches and decodes off the main thread. */
 public class i extends a_2 {
 
     public final Class<?> C;

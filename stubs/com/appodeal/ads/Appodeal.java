@@ -22,7 +22,7 @@ public class Appodeal {
 
     public static void initialize(Activity activity, String appKey, int types) {
         for (int type = INTERSTITIAL; type <= NATIVE; type <<= 1) {
-            if ((types & type) != 0 && (autoCacheOff & type) == 0) cache(activity, type);
+            if ((types & type) != 0) cache(activity, type);
         }
     }
 
@@ -43,8 +43,8 @@ public class Appodeal {
         return (ready & type) != 0;
     }
 
-    public static boolean show(Activity activity, final int type) {
-        if (!isLoaded(type)) return false;
+    public static void show(Activity activity, final int type) {
+        if (!isLoaded(type)) return;
         ready &= ~type;
         later(() -> {
             if (type == INTERSTITIAL && interstitialCallbacks != null) {
@@ -58,12 +58,11 @@ public class Appodeal {
             }
         });
         if ((autoCacheOff & type) == 0) cache(activity, type);
-        return true;
     }
 
     public static List<NativeAd> getNativeAds(int count) {
         List<NativeAd> ads = new ArrayList<>();
-        if (count > 0 && isLoaded(NATIVE)) {
+        if (isLoaded(NATIVE)) {
             ready &= ~NATIVE;
             ads.add(new NativeAd());
         }
