@@ -8,10 +8,9 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-
-import b.b.k.j;
 
 import c.g.a.i;
 import c.g.a.n.w.c.l;
@@ -27,7 +26,7 @@ import com.brookhaven.blox_brookhaven_mod.R;
  * One page of a five-page wizard. The code casts this to BrookhavenRobloxActivities, so a running
  * instance of any other type throws ClassCastException.
  */
-public abstract class TutorialActivity extends j {
+public abstract class TutorialActivity extends AppCompatActivity {
 
     public AppCompatImageView picture;
     public AppCompatTextView title;

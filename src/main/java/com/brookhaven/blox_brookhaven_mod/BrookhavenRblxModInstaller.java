@@ -7,12 +7,12 @@ import android.view.View;
 import app.promo.RewardClickListener;
 import app.promo.StoreLinkClickListener;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * The wizard's last screen: its button opens a dialog offering a rewarded video or the store listing.
  */
-public class BrookhavenRblxModInstaller extends j {
+public class BrookhavenRblxModInstaller extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle bundle) {

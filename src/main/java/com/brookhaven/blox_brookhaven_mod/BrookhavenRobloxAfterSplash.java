@@ -5,12 +5,12 @@ import android.view.View;
 
 import app.promo.AdHelper;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * The start screen: its button opens the wizard's first page.
  */
-public class BrookhavenRobloxAfterSplash extends j {
+public class BrookhavenRobloxAfterSplash extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle bundle) {

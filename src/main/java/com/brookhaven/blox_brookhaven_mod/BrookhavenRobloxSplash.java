@@ -8,12 +8,12 @@ import com.appodeal.ads.Appodeal;
 
 import app.promo.SplashRunnable;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * The launcher: starts the ad SDK, then SplashRunnable opens the after-splash screen after a short delay.
  */
-public class BrookhavenRobloxSplash extends j {
+public class BrookhavenRobloxSplash extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle bundle) {

@@ -1,7 +1,7 @@
-package b.b.k;
+package androidx.appcompat.app;
 
 import android.app.Activity;
 
 /** Stand-in for AndroidX AppCompat's activity base (not served). */
-public class j extends Activity {
+public class AppCompatActivity extends Activity {
 }
